@@ -138,4 +138,34 @@ public class GameTest {
         game.callOther();
         assertTrue(game.checkWin());
     }
+
+    @Test
+    public void falseCallCostsTheNearestEarlierPlayerStillHoldingCards() {
+        Game game = new Game(1, 3, false, false);
+        game.makeCall(trueCall(game));
+        game.callOther();
+        game.playGame();
+        assertEquals(0, game.getPlayer());
+        game.makeCall(trueCall(game));
+        skipPlayersOut(game);
+        game.makeCall(trueCall(game));
+        game.makeCall(FALSE_CALL);
+        skipPlayersOut(game);
+        assertEquals(2, game.getPlayer());
+        assertFalse(game.callOther());
+        assertTrue(game.checkWin());
+        game.playGame();
+        assertEquals(1, game.getPool().size());
+        assertEquals(1, game.getHand(2).size());
+    }
+
+    @Test
+    public void reverseRuleDealsNothingToPlayersWhoAreOut() {
+        Game game = new Game(1, 3, false, true);
+        game.makeCall(FALSE_CALL);
+        game.callOther();
+        game.playGame();
+        assertEquals(0, game.getHand(0).size());
+        assertEquals(2, game.getPool().size());
+    }
 }

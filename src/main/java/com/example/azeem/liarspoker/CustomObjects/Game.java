@@ -57,7 +57,8 @@ public class Game implements Serializable {
         for (Player p : players) {
             p.clearHand();
         }
-        // In reverse mode a player's hand size is numInitCards - numcards + 1
+        // In reverse mode a player's hand size is numInitCards - numcards + 1; a player who is out
+        // (numcards 0) is dealt nothing under either rule.
         int n = 1;
         int r = 0;
         if (reverse) {
@@ -67,7 +68,7 @@ public class Game implements Serializable {
         for (Player p : players) {
             // Normal, 3 cards owed deals 3; reverse with 5 initial and 3 owed deals 5 - 3 + 1 = 3;
             // reverse with 5 and 5 owed deals 1.
-            for (int i = 0; i < numInitCards * r + p.getNumcards() * n + r; i++) {
+            for (int i = 0; p.getNumcards() != 0 && i < numInitCards * r + p.getNumcards() * n + r; i++) {
                 p.getCard(deck.getCard());
             }
         }
@@ -112,25 +113,20 @@ public class Game implements Serializable {
     }
 
     /**
-     * If the last call holds over every hand, the caller loses a card and the turn moves back to
-     * the caller's predecessor; otherwise that predecessor loses a card and the turn stays with
-     * the caller.
+     * The last call came from the caller's predecessor, the nearest earlier seat that still holds
+     * cards. If the call holds over every hand, the caller loses a card and the turn moves back to
+     * that predecessor; otherwise that predecessor loses a card and the turn stays with the caller.
      */
     public boolean callOther() {
+        int predecessor = personTurn;
+        do {
+            predecessor = (predecessor + players.size() - 1) % players.size();
+        } while (players.get(predecessor).getNumcards() == 0);
         if (getLastCall().validate(getPool(), getWild())) {
             players.get(personTurn).loseCard();
-            personTurn--;
-            if (personTurn == -1) {
-                personTurn = players.size() - 1;
-            }
+            personTurn = predecessor;
         } else {
-            if (personTurn == 0) {
-                // Lifting 0 to size makes (size - 1) % size pick the last player; with 4 players
-                // that is player 3, and the next line returns the turn to 0.
-                personTurn = players.size();
-            }
-            players.get(((personTurn - 1) % players.size())).loseCard();
-            personTurn = personTurn % players.size();
+            players.get(predecessor).loseCard();
         }
         // loseCard changes only the count, not the hands, so this returns the same answer as the
         // first validate.
