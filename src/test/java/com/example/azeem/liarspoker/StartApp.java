@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -18,29 +16,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 /**
- * Starts the app under Robolectric, its host here: the manifest's launcher activity, then on into
- * a game as a user taps through it. Each screen is printed and drawn to target/screens/.
+ * Starts the app under Robolectric, its host here: the manifest's launcher activity, then on
+ * through a whole game as users tap through it, back to the start screen. Each screen is printed.
  * Run: mvn -q test -Dtest=StartApp [-Dplayers=3 -Dcards=2 -Dwild=true -Dreverse=true]
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class StartApp {
-    private int shown;
-
     @Test
     public void start() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Activity screen = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        show(screen);
         tap(screen, "Local Game");
         screen = open(shadowOf(screen).getNextStartedActivity());
         ScreensTest.scroll((NumberPicker) screen.findViewById(R.id.peopleNumberPicker),
@@ -51,16 +39,29 @@ public class StartApp {
         ((CheckBox) screen.findViewById(R.id.reverseCheck)).setChecked(Boolean.getBoolean("reverse"));
         show(screen);
         tap(screen, "Create Game");
-        screen = open(shadowOf(screen).getNextStartedActivity());
-        show(screen);
-        tap(screen, "Tap to Play");
-        show(screen);
+        // Each round one player opens with a Pair and the next challenges it, until one wins.
+        while (true) {
+            screen = open(shadowOf(screen).getNextStartedActivity());
+            String cover = ((TextView) screen.findViewById(R.id.imageButton)).getText().toString();
+            tap(screen, cover);
+            if (cover.endsWith(" Wins!")) {
+                open(shadowOf(screen).getNextStartedActivity());
+                return;
+            }
+            show(screen);
+            boolean challenge = screen.findViewById(R.id.callButton).isShown();
+            tap(screen, challenge ? "Call Bluff" : "Pair");
+            show(screen);
+            tap(screen, challenge ? "Continue" : "Submit");
+        }
     }
 
     private static Activity open(android.content.Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+        show(screen);
+        return screen;
     }
 
     private static void tap(Activity screen, String text) {
@@ -68,17 +69,10 @@ public class StartApp {
         ScreensTest.withText(screen.getWindow().getDecorView(), text).performClick();
     }
 
-    private void show(Activity screen) throws Exception {
+    private static void show(Activity screen) {
         ShadowLooper.idleMainLooper();
         View root = screen.getWindow().getDecorView();
-        File file = new File("target/screens", ++shown + "-" + screen.getLocalClassName() + ".png");
-        file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("== " + screen.getLocalClassName() + " (" + file + ")");
+        System.out.println("== " + screen.getLocalClassName());
         View cover = screen.findViewById(R.id.imageButton);
         print(screen, cover != null && cover.isShown() ? cover : root);
     }
