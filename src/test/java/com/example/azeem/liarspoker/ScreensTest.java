@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v7.app.ActionBarActivity;
 import android.support.v7.view.menu.MenuBuilder;
 import android.view.Menu;
@@ -46,9 +47,16 @@ public class ScreensTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** The activity that from started last, checked to be of the expected class. */
+    /** The intent that from started last, parcelled on its way as Android does, the Game with it. */
+    static Intent started(Activity from) {
+        Parcel parcel = Parcel.obtain();
+        shadowOf(from).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return Intent.CREATOR.createFromParcel(parcel);
+    }
+
     static Intent next(Activity from, Class<?> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = started(from);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
     }

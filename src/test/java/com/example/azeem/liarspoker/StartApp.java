@@ -30,7 +30,7 @@ public class StartApp {
         Context app = RuntimeEnvironment.getApplication();
         Activity screen = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         tap(screen, "Local Game");
-        screen = open(shadowOf(screen).getNextStartedActivity());
+        screen = open(ScreensTest.started(screen));
         ScreensTest.scroll((NumberPicker) screen.findViewById(R.id.peopleNumberPicker),
                 Integer.getInteger("players", 2));
         ScreensTest.scroll((NumberPicker) screen.findViewById(R.id.cardsNumberPicker),
@@ -41,11 +41,11 @@ public class StartApp {
         tap(screen, "Create Game");
         // Each round one player opens with a Pair and the next challenges it, until one wins.
         while (true) {
-            screen = open(shadowOf(screen).getNextStartedActivity());
+            screen = open(ScreensTest.started(screen));
             String cover = ((TextView) screen.findViewById(R.id.imageButton)).getText().toString();
             tap(screen, cover);
             if (cover.endsWith(" Wins!")) {
-                open(shadowOf(screen).getNextStartedActivity());
+                open(ScreensTest.started(screen));
                 return;
             }
             show(screen);
