@@ -83,6 +83,10 @@ public class CallsTest {
         assertTrue(kingsOverFives.validate(pool(KING, FIVE, TWO, TWO, TWO), true));
         assertFalse(kingsOverFives.validate(pool(KING, FIVE, TWO, TWO, TWO), false));
         assertFalse(kingsOverFives.validate(pool(KING, FIVE, TWO, TWO), true));
+        FullHouse twosOverFives = new FullHouse(TWO, FIVE);
+        assertFalse(twosOverFives.validate(pool(TWO, TWO, TWO, FIVE), true));
+        assertTrue(twosOverFives.validate(pool(TWO, TWO, TWO, TWO, FIVE), true));
+        assertTrue(new FullHouse(FIVE, TWO).validate(pool(FIVE, TWO, TWO, TWO, TWO), true));
     }
 
     @Test

@@ -30,17 +30,14 @@ public class FullHouse extends Call{
         int countL = 0;
         int countW = 0;
 
-        // A card matching both values counts toward both; a TWO goes into countW only when it
-        // isn't valL, and may also count as valS.
+        // Each card counts once: with wild on, a TWO is a wild card even when valS or valL is TWO.
         for (Card c: pool) {
-            if (c.getRank() == valS)
-                countS++;
-
-            if (c.getRank() == valL)
-                countL++;
-            else if (wild && c.getRank() == Rank.TWO) {
+            if (wild && c.getRank() == Rank.TWO)
                 countW++;
-            }
+            else if (c.getRank() == valS)
+                countS++;
+            else if (c.getRank() == valL)
+                countL++;
         }
         // Spend wild cards to complete the triple, then the pair
         if (countS < 3) {
