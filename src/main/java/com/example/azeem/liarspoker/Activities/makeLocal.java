@@ -18,7 +18,7 @@ import com.example.azeem.liarspoker.R;
  */
 public class makeLocal extends ActionBarActivity {
     public void createGame(View v) {
-        Intent temp = new Intent(this, startLocal.class);
+        Intent intent = new Intent(this, startLocal.class);
         NumberPicker people = (NumberPicker) findViewById(R.id.peopleNumberPicker);
         NumberPicker cards = (NumberPicker) findViewById(R.id.cardsNumberPicker);
         CheckBox wildC = (CheckBox)findViewById(R.id.wildCheck);
@@ -28,8 +28,8 @@ public class makeLocal extends ActionBarActivity {
         Game theGame = new Game(cards.getValue(), people.getValue(), wildC.isChecked(), revC.isChecked());
         // Game is passed as a Serializable extra, so the receiving activity must read it back
         // under this same key.
-        temp.putExtra("com.package.Game", theGame);
-        startActivity(temp);
+        intent.putExtra("com.package.Game", theGame);
+        startActivity(intent);
     }
 
     @Override
