@@ -100,7 +100,7 @@ public class startLocal extends ActionBarActivity {
         for (Button b : buttonCalls){
             b.setVisibility(View.INVISIBLE);
         }
-        ((TextView) findViewById(R.id.wildOut)).setVisibility(View.INVISIBLE);
+        findViewById(R.id.wildOut).setVisibility(View.INVISIBLE);
         // playGame runs only after the result text and pool have been built from the challenged
         // round.
         game.playGame();
@@ -776,9 +776,8 @@ public class startLocal extends ActionBarActivity {
         }
         NumberPicker mPicker = (NumberPicker) findViewById(R.id.valMain);
         NumberPicker otherpicker = (NumberPicker) findViewById(R.id.valSec);
-        // The name is reused but the lists hold suits. rankValues.get(i) is the suit list for
-        // rList.get(i).
-        ArrayList<ArrayList<Suit>> rankValues = new ArrayList<>();
+        // suitValues.get(i) is the suit list for rList.get(i).
+        ArrayList<ArrayList<Suit>> suitValues = new ArrayList<>();
         ArrayList<Rank> rList = new ArrayList<>();
         boolean pass = game.getWild();
         for (Rank r : Rank.values()) {
@@ -798,10 +797,10 @@ public class startLocal extends ActionBarActivity {
             }
             if (!qList.isEmpty()) {
                 rList.add(r);
-                rankValues.add(qList);
+                suitValues.add(qList);
             }
         }
-        if (rankValues.size() == 0) {
+        if (suitValues.size() == 0) {
             Button flushb = (Button) findViewById(R.id.straightFlush);
             flushb.setVisibility(View.INVISIBLE);
             flushb.setOnClickListener(null);
@@ -815,9 +814,9 @@ public class startLocal extends ActionBarActivity {
             mPicker.setMaxValue(values.length - 1);
             mPicker.setMinValue(0);
             mPicker.setValue(0);
-            String[] otherValues = new String[rankValues.get(0).size()];
-            for (int i = 0; i < rankValues.get(0).size(); i++) {
-                otherValues[i] = rankValues.get(0).get(i).toString();
+            String[] otherValues = new String[suitValues.get(0).size()];
+            for (int i = 0; i < suitValues.get(0).size(); i++) {
+                otherValues[i] = suitValues.get(0).get(i).toString();
             }
             otherpicker.setValue(0);
             otherpicker.setDisplayedValues(otherValues);
@@ -830,7 +829,7 @@ public class startLocal extends ActionBarActivity {
             mPicker.setVisibility(View.VISIBLE);
             // FlushDoubleValListener carries suit lists where DoubleValListener carries rank
             // lists; the refill logic is otherwise the same.
-            mPicker.setOnValueChangedListener(new FlushDoubleValListener(values, rankValues) {
+            mPicker.setOnValueChangedListener(new FlushDoubleValListener(values, suitValues) {
                 @Override
                 public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                     String[] other = new String[otherVal.get(newVal).size()];
